@@ -86,7 +86,7 @@ public class Lock extends Activity {
 												Context.MODE_PRIVATE);
 										String strPath = myfile
 												.getAbsolutePath();
-										file = new File(strPath + "/phone.txt");
+										File file = new File(strPath + "/phone.txt");
 										try {
 											// Passing false replaces earlier content, so the file
 											// holds only the last number entered.
@@ -118,7 +118,7 @@ public class Lock extends Activity {
 									public void onClick(DialogInterface dialog,
 											int which) {
 										Toast.makeText(Lock.this,
-												"비밀번호 설정이 취소되었습니다.",
+												"지인 번호 설정이 취소되었습니다.",
 												Toast.LENGTH_SHORT).show();
 									}
 								}).show();
@@ -169,8 +169,8 @@ public class Lock extends Activity {
 				String hints = hint.getText().toString();
 				intent.putExtra("memos", memos);
 				intent.putExtra("hint", hints);
-				// Passes whichever file the last confirmed dialog in this instance assigned,
-				// pass.txt or phone.txt. It is null if neither dialog was confirmed.
+				// Passes pass.txt once the password dialog was confirmed in this instance, else
+				// null.
 				intent.putExtra("file", file);
 
 				startActivity(intent);
