@@ -82,22 +82,18 @@ public class Lock extends Activity {
 										// handed to setView.
 										EditText phone1 = (EditText) ((AlertDialog) dialog)
 												.findViewById(R.id.setphone);
-										File myfile = getDir("MyFile",
-												Context.MODE_PRIVATE);
-										String strPath = myfile
-												.getAbsolutePath();
-										File file = new File(strPath + "/phone.txt");
+										File file = new File(getDir("MyFile",
+												Context.MODE_PRIVATE), "phone.txt");
 										try {
 											// Passing false replaces earlier content, so the file
 											// holds only the last number entered.
 											fout = new FileOutputStream(file,
 													false);
-											String data = phone1.getText()
-													.toString();
 											// getBytes uses the platform default charset, so
 											// whoever reads the file must decode with the same
 											// one.
-											fout.write(data.getBytes());
+											fout.write(phone1.getText().toString()
+													.getBytes());
 											fout.close();
 										} catch (Exception e) {
 											// Write failures are only logged, and the toast below
@@ -165,10 +161,8 @@ public class Lock extends Activity {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(Lock.this, locked.class);
-				String memos = memo.getText().toString();
-				String hints = hint.getText().toString();
-				intent.putExtra("memos", memos);
-				intent.putExtra("hint", hints);
+				intent.putExtra("memos", memo.getText().toString());
+				intent.putExtra("hint", hint.getText().toString());
 				// Passes pass.txt once the password dialog was confirmed in this instance, else
 				// null.
 				intent.putExtra("file", file);
@@ -196,26 +190,19 @@ public class Lock extends Activity {
 												.findViewById(R.id.passEdit1);
 										EditText pass2 = (EditText) ((AlertDialog) dialog)
 												.findViewById(R.id.passEdit2);
-										String pass1_1 = pass1.getText()
-												.toString();
-										String pass2_1 = pass2.getText()
-												.toString();
-										File myfile = getDir("MyFile",
-												Context.MODE_PRIVATE);
-										String strPath = myfile
-												.getAbsolutePath();
 										// Assigned before the match check, so the field points
 										// here even when nothing gets written.
-										file = new File(strPath + "/pass.txt");
+										file = new File(getDir("MyFile",
+												Context.MODE_PRIVATE), "pass.txt");
 										// Saves only when both entries match. The stored text is
 										// read from the second box, which equals the first here.
-										if (pass1_1.equals(pass2_1)) {
+										if (pass1.getText().toString()
+												.equals(pass2.getText().toString())) {
 											try {
 												fout = new FileOutputStream(
 														file, false);
-												String data = pass2.getText()
-														.toString();
-												fout.write(data.getBytes());
+												fout.write(pass2.getText().toString()
+														.getBytes());
 												fout.close();
 											} catch (Exception e) {
 												Log.i("TAG02", e.toString());
